@@ -2,7 +2,6 @@ package gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -75,12 +74,8 @@ class Cube3dGuiTest {
         Thread.sleep(100);
     }
 
-    private void type(Cube3dGui gui, char key) throws Exception {
-        onEdt(() -> {
-            gui.dispatchEvent(new KeyEvent(gui, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0,
-                    KeyEvent.VK_UNDEFINED, key));
-            return null;
-        });
+    private static void type(Cube3dGui gui, char key) {
+        gui.dispatchEvent(new KeyEvent(gui, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, key));
     }
 
     @Test
@@ -92,25 +87,27 @@ class Cube3dGuiTest {
             return g;
         });
         try {
-            type(gui, 'z');
-            assertEquals(Mode.Modes.doNothing, gui.getMode());
-
-            type(gui, 'w');
-            assertEquals(Mode.Modes.rotateCubeXRight, gui.getMode());
-            type(gui, 'e');
+            assertEquals(Mode.Modes.doNothing, onEdt(() -> {
+                type(gui, 'z');
+                return gui.getMode();
+            }));
+            // A key typed while a move plays is ignored.
+            assertEquals(Mode.Modes.rotateCubeXRight, onEdt(() -> {
+                type(gui, 'w');
+                type(gui, 'e');
+                return gui.getMode();
+            }));
             awaitIdle(gui, 5000);
             Cube expected = new Cube().step(new Mode(Mode.Modes.rotateCubeXRight, 0));
             assertCube(expected, model);
 
             // Hover over region 12 (77,139 .. 108,131 .. 107,162 .. 77,170), then click it.
             Component label = gui.multiButton.getComponent(0);
-            onEdt(() -> {
+            assertEquals("e", onEdt(() -> {
                 label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_MOVED, 0, 0, 92, 150, 0, false));
                 label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_CLICKED, 0, 0, 92, 150, 1, false));
-                return null;
-            });
-            assertTrue(gui.tooltip.isVisible());
-            assertEquals("e", gui.tooltip.getMessage());
+                return gui.tooltip.isVisible() ? gui.tooltip.getMessage() : "hidden";
+            }));
             awaitIdle(gui, 5000);
             assertCube(expected.pushYRight(2), model);
 
