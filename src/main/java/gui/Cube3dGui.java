@@ -39,9 +39,9 @@ import model.CubeModel;
  */
 public class Cube3dGui extends JFrame implements Observer {
     /** Timer ticks that one quarter turn takes. */
-    static final int STEPS = 10;
+    private static final int STEPS = 10;
     /** Milliseconds between two ticks. */
-    static final long PERIOD = 15;
+    private static final long PERIOD = 15;
 
     private CubeModel cubeModel;
     /** The move that plays; doNothing while idle. Read by the timer's thread. */
