@@ -47,7 +47,6 @@ public class Cube3dGui extends JFrame implements Observer {
     /** The move that plays; doNothing while idle. Read by the timer's thread. */
     private volatile Mode mode = new Mode();
     private int count;
-    private Timer timer;
     Tooltip tooltip;
     MultiButton multiButton;
     private JPanel view;
@@ -60,8 +59,7 @@ public class Cube3dGui extends JFrame implements Observer {
         this.cubeModel = cubeModel;
         initComponents();
         this.cubeModel.addObserver(this);
-        timer = new Timer(true);
-        timer.schedule(new Cube3dGuiTimer(this), PERIOD, PERIOD);
+        new Timer(true).schedule(new Cube3dGuiTimer(this), PERIOD, PERIOD);
     }
 
     @Override
