@@ -33,6 +33,9 @@ public class CubePosition{
         CubePosition p = (CubePosition)obj;
         return p.plane == plane && p.x == x && p.y == y;
     }
+    public int hashCode(){
+        return (plane*3 + x)*3 + y;
+    }
     
     
     public int getPlane(){

@@ -77,6 +77,7 @@ class CubeTest {
         Cube turned = cube.pushYLeft(0);
         assertEquals(new CubePosition(5, 2, 1), turned.findEdge(5, 1));
         assertEquals(new CubePosition(2, 0, 0), turned.findCorner(1, 5, 0));
+        assertTrue(new java.util.HashSet<>(java.util.List.of(cube.findEdge(5, 1))).contains(new CubePosition(5, 1, 2, 9)));
     }
 
     @Test
