@@ -48,29 +48,28 @@ public class MainFrame extends JFrame {
         jButtonRandom.setText("Random");
         jButtonRandom.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                MainFrame.this.jButtonRandomActionPerformed(evt);
+                jButtonRandomActionPerformed(evt);
             }
         });
 
         jButtonRotateLeft.setText("Rotate Left");
         jButtonRotateLeft.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                MainFrame.this.jButtonRotateLeftActionPerformed(evt);
+                jButtonRotateLeftActionPerformed(evt);
             }
         });
 
         jButtonRotateRight.setText("Rotate Right");
         jButtonRotateRight.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                MainFrame.this.jButtonRotateRightActionPerformed(evt);
+                jButtonRotateRightActionPerformed(evt);
             }
         });
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
-        // -2, -1, -2 are PREFERRED_SIZE, DEFAULT_SIZE, PREFERRED_SIZE, so the plane panel stays at
-        // its preferred size while the gap before Rotate Right absorbs extra width. The 118-pixel
-        // gap sets Random's indent.
+        // The plane panel stays at its preferred size while the gap before Rotate Right absorbs
+        // extra width. The 118-pixel gap sets Random's indent.
         layout.setHorizontalGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
@@ -79,7 +78,7 @@ public class MainFrame extends JFrame {
                         .addContainerGap()
                         .addComponent(jButtonRotateLeft)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(planeGui1, -2, -1, -2)
+                        .addComponent(planeGui1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 6, Short.MAX_VALUE)
                         .addComponent(jButtonRotateRight))
                     .addGroup(layout.createSequentialGroup()
@@ -94,7 +93,7 @@ public class MainFrame extends JFrame {
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addGroup(layout.createSequentialGroup()
                         .addContainerGap()
-                        .addComponent(planeGui1, -2, -1, -2)
+                        .addComponent(planeGui1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(jButtonRandom))
                     .addGroup(layout.createSequentialGroup()
@@ -103,7 +102,7 @@ public class MainFrame extends JFrame {
                     .addGroup(layout.createSequentialGroup()
                         .addGap(45, 45, 45)
                         .addComponent(jButtonRotateRight)))
-                .addContainerGap(-1, Short.MAX_VALUE))
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
         // pack must follow the layout setup so the window takes the components' preferred sizes.
