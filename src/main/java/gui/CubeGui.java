@@ -404,11 +404,11 @@ public class CubeGui extends JFrame implements Observer {
                         .addGroup(layout.createParallelGroup(Alignment.TRAILING, false)
                             .addComponent(jButtonRotateXRight, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                             .addGroup(Alignment.LEADING, layout.createSequentialGroup()
+                                .addComponent(jButtonX0Right)
+                                .addGap(18, 18, 18)
                                 .addComponent(jButtonX1Right)
                                 .addGap(18, 18, 18)
-                                .addComponent(jButtonX2Right)
-                                .addGap(18, 18, 18)
-                                .addComponent(jButtonX0Right)))
+                                .addComponent(jButtonX2Right)))
                         .addGroup(layout.createSequentialGroup()
                             .addGroup(layout.createParallelGroup(Alignment.TRAILING, false)
                                 .addGroup(Alignment.LEADING, layout.createSequentialGroup()
@@ -445,9 +445,9 @@ public class CubeGui extends JFrame implements Observer {
                     .addComponent(jButtonRotateXRight)
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(layout.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(jButtonX0Right)
                         .addComponent(jButtonX1Right)
-                        .addComponent(jButtonX2Right)
-                        .addComponent(jButtonX0Right))
+                        .addComponent(jButtonX2Right))
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(layout.createParallelGroup(Alignment.LEADING)
                         .addComponent(planeGui6, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
@@ -516,7 +516,7 @@ public class CubeGui extends JFrame implements Observer {
     private void jButtonX1RightActionPerformed(ActionEvent evt) {
         // No handler refreshes the panels itself. The display changes only if the model notifies
         // observers after the move, which then calls update().
-        cubeModel.pushXRight(0);
+        cubeModel.pushXRight(1);
     }
 
     private void jButtonRotateYRightActionPerformed(ActionEvent evt) {
@@ -603,11 +603,11 @@ public class CubeGui extends JFrame implements Observer {
     }
 
     private void jButtonX2RightActionPerformed(ActionEvent evt) {
-        cubeModel.pushXRight(1);
+        cubeModel.pushXRight(2);
     }
 
     private void jButtonX0RightActionPerformed(ActionEvent evt) {
-        cubeModel.pushXRight(2);
+        cubeModel.pushXRight(0);
     }
 
     private void jButtonX0LeftActionPerformed(ActionEvent evt) {
