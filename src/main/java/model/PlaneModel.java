@@ -39,8 +39,6 @@ public class PlaneModel extends Observable {
      */
     final public void init(int color) {
         plane.init(color);
-        BitSet mask = new BitSet(9);
-        mask.set(0, 8);
         
         setChanged();
         notifyObservers(new Integer(2303));
@@ -62,8 +60,6 @@ public class PlaneModel extends Observable {
         // Notifies even when the same plane is passed again.
         this.plane = plane;
         
-        BitSet mask = new BitSet(9);
-        mask.set(0, 8);
         setChanged();
         notifyObservers(new Integer(2303));
     }
