@@ -237,8 +237,6 @@ public class Cube {
      */
     public Cube(Cube cube) {
         program = Collections.synchronizedList(new LinkedList<Mode>(cube.program));
-        program.clear();
-        program.addAll(cube.program);
         // Each plane is replaced by the result of its clone(). The moves then write rows and
         // columns only into this copy's planes.
         for (int i=0;i<6;i++)
@@ -826,8 +824,7 @@ public class Cube {
                 cube = cube.step(solution.get(i));
         }
 
-        Mode[] result = new Mode[solution.size()];
-        return solution.toArray(result);
+        return solution.toArray(new Mode[solution.size()]);
     }
 
     /**
@@ -869,8 +866,7 @@ public class Cube {
 
     public Cube rotateZRight() {
         Cube cube = this.clone();
-        Plane tmp;
-        tmp = cube.plane[0];
+        Plane tmp = cube.plane[0];
         cube.plane[0] = cube.plane[4].rotateRight();
         cube.plane[4] = cube.plane[2].rotateRight();
         cube.plane[2] = cube.plane[5].rotateRight();
@@ -898,8 +894,7 @@ public class Cube {
 
     public Cube rotateYRight() {
         Cube cube = this.clone();
-        Plane tmp;
-        tmp = cube.plane[0];
+        Plane tmp = cube.plane[0];
         cube.plane[0] = cube.plane[1];
         cube.plane[1] = cube.plane[2];
         cube.plane[2] = cube.plane[3];
@@ -914,8 +909,7 @@ public class Cube {
      */
     public Cube rotateXLeft() {
         Cube cube = this.clone();
-        Plane tmp;
-        tmp = cube.plane[4];
+        Plane tmp = cube.plane[4];
         cube.plane[4] = cube.plane[1];
         cube.plane[1] = cube.plane[5];
         cube.plane[5] = cube.plane[3].upsideDown();
@@ -927,8 +921,7 @@ public class Cube {
 
     public Cube rotateXRight() {
         Cube cube = this.clone();
-        Plane tmp;
-        tmp = cube.plane[4];
+        Plane tmp = cube.plane[4];
         cube.plane[4] = cube.plane[3].upsideDown();
         cube.plane[3] = cube.plane[5].upsideDown();
         cube.plane[5] = cube.plane[1];
