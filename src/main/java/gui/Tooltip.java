@@ -100,10 +100,10 @@ public class Tooltip {
         // Shifts the box so it ends at the clip's right edge. For example, clip 0..400 with width
         // 60 moves xPos 380 to 340. The shifted position is kept for later paints.
         if(xPos + width > bounds.getX() + bounds.getWidth()) {
-            xPos = (int)bounds.getX() + (int)bounds.getWidth() - width;
+            xPos = bounds.x + bounds.width - width;
         }
         if(yPos + height > bounds.getY() + bounds.getHeight()) {
-            yPos = (int)bounds.getY() + (int)bounds.getHeight() - height;
+            yPos = bounds.y + bounds.height - height;
         }
         
         g.setColor(Color.white);
