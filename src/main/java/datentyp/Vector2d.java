@@ -64,9 +64,7 @@ public class Vector2d{
             
             // Negative means right of this edge: for (5,-5) and edge (0,0)-(10,0), o=(0,10),
             // v=(5,-5), dot=-50.
-            double a = v.times(o);
-            
-            if(a < 0){
+            if(v.times(o) < 0){
                 return false;
             }
         }
