@@ -194,9 +194,9 @@ public class Plane{
         
         System.out.println(p);
         
-        int[] row = p.getColumn(0);
+        int[] column = p.getColumn(0);
         
-        p.setColumn(1, row, true);
+        p.setColumn(1, column, true);
         
         System.out.println(p);
         
