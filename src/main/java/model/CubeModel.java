@@ -70,7 +70,7 @@ public class CubeModel extends Observable {
    * Diese Methode simuliert einen Programmschritt, d.h., sie wird nur von den Ebenen abgespeichert, aber nicht jetzt ausgeführt.
    */
   public void step(Mode m) {
-    // No notification here, because the step is only stored and nothing visible changes yet.
+    // Plays the move on the cube without notifying observers; the caller repaints.
     cube = cube.step(m);
   }
   
